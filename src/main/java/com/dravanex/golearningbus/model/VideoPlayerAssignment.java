@@ -1,0 +1,8 @@
+package com.dravanex.golearningbus.model;
+
+/**
+ * Assignment detail kept as JSON in the assignment detail table; found by its assignment id.
+ */
+public class VideoPlayerAssignment {
+    public String assignment_id;
+}
