@@ -39,7 +39,7 @@ public class SQLiteDatabaseImplTest {
         mDatabase = new SQLiteDatabaseImpl(RuntimeEnvironment.getApplication());
     }
 
-    static CoursesItems course(String id, String categoryId, String title) {
+    public static CoursesItems course(String id, String categoryId, String title) {
         CoursesItems item = new CoursesItems();
         item.course_id = id;
         item.category_id = categoryId;
