@@ -28,9 +28,6 @@ public class CoursesAdapter extends RecyclerView.Adapter<CoursesAdapter.Category
 
     private final Context mContext;
     private List<CoursesItems> mCoursesItems;
-    private final RecyclerView mRecyclerView;
-    private final SalesUApplication mGlobalApp;
-    private final boolean mIsGuestLogin;
     private CategoryAdapterInterface mListener;
     /**
      * Item count for which the next page was last asked, so each count asks once.
@@ -41,9 +38,6 @@ public class CoursesAdapter extends RecyclerView.Adapter<CoursesAdapter.Category
                           SalesUApplication globalApp, boolean isGuestLogin) {
         mContext = context;
         mCoursesItems = coursesItems;
-        mRecyclerView = recyclerView;
-        mGlobalApp = globalApp;
-        mIsGuestLogin = isGuestLogin;
     }
 
     public void setOnItemClickListener(CategoryAdapterInterface listener) {
