@@ -82,13 +82,11 @@ public class KeyValueTable extends AbstractTable {
             // false result with the old value still present.
             keyValue.put(VALUE, value.toString());
 
+            // A failed insert leaves the transaction uncommitted, so the old value stays.
             if (db.insert(KEY_VALUE_TABLE, null, keyValue) > -1) {
                 result = true;
+                db.setTransactionSuccessful();
             }
-
-            db.setTransactionSuccessful();
-            // Once no exception occurs the result is true, whatever insert returned.
-            result = true;
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,8 +31,8 @@ public class GLBMediaPlayer {
             return;
 
         try {
-            // A new player is built only when none exists; a prepared but paused player makes this
-            // call do nothing.
+            // A new player is built when none exists; otherwise the old one, playing, preparing or
+            // paused, is stopped first.
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
 
@@ -61,21 +61,17 @@ public class GLBMediaPlayer {
                         mediaPlayer = null;
                     }
                 });
-            } else if (mediaPlayer.isPlaying()) {
-                // stop mediaPlayer
-                mediaPlayer.stop();
-                mediaPlayer.release();
-
-                // Nulled before the recursive call, so the recursion takes the creation branch and
-                // stops after one level.
-                mediaPlayer = null;
+            } else {
+                // stop mediaPlayer; it is nulled before the recursive call, so the recursion takes
+                // the creation branch and stops after one level.
+                stopMediaPlayer();
                 // recall playAudio, so new mediaPlayer instance will be created
                 playAudio(soundfile_url);
             }
         } catch (IOException ex) {
-            // Only IOException from setDataSource is caught; the half-built player is dropped
-            // without being released.
+            // Only IOException from setDataSource is caught; the half-built player is released.
             ex.printStackTrace();
+            mediaPlayer.release();
             // make mediaPlayer null
             mediaPlayer = null;
         }
@@ -121,32 +117,30 @@ public class GLBMediaPlayer {
                         mediaPlayer = null;
                     }
                 });
-            } else if (mediaPlayer.isPlaying()) {
+            } else {
                 // stop mediaPlayer
-                mediaPlayer.stop();
-                mediaPlayer.release();
-
-                mediaPlayer = null;
+                stopMediaPlayer();
                 // recall playAudio, so new mediaPlayer instance will be created
                 playAudio(soundfile_url, listener);
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+            mediaPlayer.release();
             // make mediaPlayer null
             mediaPlayer = null;
         }
     }
 
     /**
-     * Only a playing player is stopped and released; one still preparing or paused is left alive.
+     * Stops a playing player; a player still preparing or paused is released as well.
      */
     public void stopMediaPlayer() {
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.release();
-                mediaPlayer = null;
             }
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 }

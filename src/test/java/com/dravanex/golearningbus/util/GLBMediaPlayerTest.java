@@ -114,4 +114,15 @@ public class GLBMediaPlayerTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertNull(GLBMediaPlayer.mediaPlayer);
     }
+
+    @Test
+    public void stopWhilePreparingReleasesThePlayerBeforeItPlays() {
+        mPlayer.playAudio(FIRST);
+        MediaPlayer player = GLBMediaPlayer.mediaPlayer;
+        mPlayer.stopMediaPlayer();
+        idleFor(20);
+
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertNull(GLBMediaPlayer.mediaPlayer);
+    }
 }

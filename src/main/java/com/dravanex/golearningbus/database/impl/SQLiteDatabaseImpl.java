@@ -391,9 +391,10 @@ public class SQLiteDatabaseImpl implements Database {
             if (cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     String coursesJson = cursor.getString(cursor.getColumnIndex("course_content"));
+                    String isFavourite=cursor.getString(cursor.getColumnIndex("is_favourite"));
                     CoursesItems coursesItem = new Gson().fromJson(coursesJson, CoursesItems.class);
-                    // Unlike getCourses, this leaves is_favourite as it was stored in the JSON and
-                    // does not take the column value.
+                    // As in getCourses, the favourite flag comes from its own column.
+                    coursesItem.is_favourite=isFavourite;
                     coursesItems.add(coursesItem);
                 }
 

@@ -42,8 +42,6 @@ public class AllCoursesActivity extends BaseActivity {
         ((SalesUApplication) getApplication()).getApplicationModule().inject(this);
         mToolBar.setTitleTextColor(mColorWhite);
         setSupportActionBar(mToolBar);
-        // The fragment appends each page to this application-wide list; start it anew per category.
-        mGlobalApp.coursesItem = null;
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.all_courses_container, AllCoursesFragment.newInstance(this, getIntent().getStringExtra(EXTRA_CATEGORY_ID)))

@@ -103,17 +103,16 @@ public class AllCoursesFragment extends LoadDataFragment {
     private boolean isGetMoreData;
     private String mParamName;
     /**
-     * Static, so newInstance's context and category id are shared by every instance and survive
-     * fragment recreation; a fragment rebuilt by the system keeps whatever the last newInstance
-     * call set.
+     * The hosting activity, taken again whenever the activity is created, so a fragment rebuilt by
+     * the system uses its new activity.
      */
-    private static Context mContext;
+    private Context mContext;
     private boolean mIsCourseSubscribe;
     private String mMethodType;
-    private static String mCategoryId;
+    private String mCategoryId;
     private CoursesAdapter mCoursesAdapter;
     private boolean mIsGuestLogin;
-    private static View view;
+    private View view;
     private boolean isAccessTokenExpire;
     private String mSlugUrl;
     @BindView(R.id.adView)
@@ -142,7 +141,7 @@ public class AllCoursesFragment extends LoadDataFragment {
                 event.eventType = UpdateCourseEvent.EVENT_TYPE_SEARCH;
                 event.coursesItems = categoriesItem;
                 mEventBus.post(event);
-                triggerAmplitudeForCourseFavoritesSubscribe(categoriesItem.title, categoriesItem.category_id, true);
+                triggerAmplitudeForCourseFavoritesSubscribe(categoriesItem.title, categoriesItem.course_id, true);
                 Toast.makeText(getActivity(), getResources().getString(R.string.course_added_to_favoritelist), Toast.LENGTH_SHORT).show();
 
             } else {
@@ -171,7 +170,7 @@ public class AllCoursesFragment extends LoadDataFragment {
                 categoriesItem.is_favourite = "0";
 
                 mDatabase.addToFavouriteCourse(categoriesItem.course_id, "0");
-                triggerAmplitudeForCourseUnFavoritesSubscribe(categoriesItem.title, categoriesItem.category_id, true);
+                triggerAmplitudeForCourseUnFavoritesSubscribe(categoriesItem.title, categoriesItem.course_id, true);
                 UpdateCourseEvent event = new UpdateCourseEvent();
                 event.eventType = UpdateCourseEvent.EVENT_TYPE_SEARCH;
                 event.coursesItems = categoriesItem;
@@ -197,8 +196,7 @@ public class AllCoursesFragment extends LoadDataFragment {
 
 
     /**
-     * Analytics failures are swallowed so logging never interrupts the favourite action. The
-     * second argument receives the category id, not the course id.
+     * Analytics failures are swallowed so logging never interrupts the favourite action.
      */
     private void triggerAmplitudeForCourseFavoritesSubscribe(String title, String courseId, boolean isFree) {
 
@@ -225,18 +223,21 @@ public class AllCoursesFragment extends LoadDataFragment {
     }
 
 
+    private static final String ARG_CATEGORY_ID = "category_id";
+
     public AllCoursesFragment() {
     }
 
     /**
-     * Stores arguments in static fields rather than a Bundle, so the returned fragment holds no
-     * state of its own.
+     * Keeps the category id in the arguments, so a fragment rebuilt by the system still has it.
      */
     public static AllCoursesFragment newInstance(Context context,
                                                  String categoryId) {
-        mCategoryId = categoryId;
-        mContext = context;
         AllCoursesFragment fragment = new AllCoursesFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(ARG_CATEGORY_ID, categoryId);
+        fragment.setArguments(arguments);
+        fragment.mContext = context;
         return fragment;
     }
 
@@ -257,13 +258,15 @@ public class AllCoursesFragment extends LoadDataFragment {
             return;
         }
 
+        mCategoryId = getArguments().getString(ARG_CATEGORY_ID);
         mIsGuestLogin = mSharedPreference.getBoolean("is_as_guest_user", false);
         // Order matters: setUpUi creates mDatabase and the adapter, which the background load and
         // its result handler both use.
         setUpBannerImage();
         setUpUi();
         setupProgressDialog();
-        // Starts at offset 0; later pages come from getMoreCategory.
+        // Starts at offset 0 with a fresh list; later pages come from getMoreCategory.
+        mGlobalApp.coursesItem = null;
         loadCategoriesList(0);
     }
 
@@ -310,9 +313,9 @@ public class AllCoursesFragment extends LoadDataFragment {
 
 
     /**
-     * Merges a page into the application-wide list. When that list is null the page becomes the
-     * list and the adapter gets a fresh load; otherwise the page is appended in place and flagged
-     * as load-more.
+     * Merges a page into the application-wide list. When that list is null (the first page) the
+     * page becomes the list and the adapter gets a fresh load; otherwise the page is appended in
+     * place and flagged as load-more.
      */
     public void categoryWebServiceResponse(List<CoursesItems> coursesItem) {
 
@@ -321,8 +324,7 @@ public class AllCoursesFragment extends LoadDataFragment {
 
         boolean isLoadMore;
 
-        // The list lives on the application, so it persists across fragment instances; a new
-        // fragment whose first page arrives while it is still set appends rather than replaces.
+        // The list lives on the application; onActivityCreated clears it before the first page.
         if (mGlobalApp.coursesItem == null) {
             isLoadMore = false;
             mGlobalApp.coursesItem = coursesItem;
@@ -344,6 +346,7 @@ public class AllCoursesFragment extends LoadDataFragment {
      * initialize
      */
     private void initializeComponent() {
+        mContext = getActivity();
         if (mContext != null) {
             ((SalesUApplication) ((Activity) mContext).getApplication()).getApplicationModule().inject(this);
         }
@@ -380,7 +383,10 @@ public class AllCoursesFragment extends LoadDataFragment {
         @Override
         protected void onPostExecute(List<CoursesItems> list) {
             super.onPostExecute(list);
-            categoryWebServiceResponse(list);
+            // The view may be gone if the user left before the read ended.
+            if (getView() != null) {
+                categoryWebServiceResponse(list);
+            }
 
         }
     }

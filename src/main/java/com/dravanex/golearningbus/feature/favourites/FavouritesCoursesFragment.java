@@ -56,14 +56,11 @@ public class FavouritesCoursesFragment extends LoadDataFragment {
     boolean
             isSuccessfullPaymentService;
     /**
-     * The context is static, so it outlives any one fragment instance and is shared by every
-     * instance; newInstance overwrites it for all of them.
+     * The hosting activity, taken again whenever the activity is created, so a fragment rebuilt by
+     * the system uses its new activity.
      */
-    private static Context mContext;
-    /**
-     * Static like mContext, so the last inflated view is shared across instances.
-     */
-    private static View view;
+    private Context mContext;
+    private View view;
     private Unbinder mUnBinder;
     private CoursesAdapter mCoursesAdapter;
     List<CoursesItems> mCategoriesCollection;
@@ -154,7 +151,7 @@ public class FavouritesCoursesFragment extends LoadDataFragment {
                 mDatabase.addToFavouriteCourse(categoriesItem.course_id, "1");
                 // Method to trigger events for the click on courses.
                 triggerAmplitudeForCourseFavoritesSubscribe(categoriesItem.title,
-                        categoriesItem.category_id,
+                        categoriesItem.course_id,
                         true);
 
                 categoriesItem.is_favourite = "1";
@@ -182,7 +179,7 @@ public class FavouritesCoursesFragment extends LoadDataFragment {
      */
     private void showAlert(final CoursesItems categoriesItem) {
 
-        // Built with the static context, which must be an activity context for the dialog to show.
+        // Built with the hosting activity, which a dialog needs to show.
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setMessage(mContext.getString(R.string.un_favorite_alert_message));
         builder.setPositiveButton(SalesUConstants.YES, new DialogInterface.OnClickListener() {
@@ -194,7 +191,7 @@ public class FavouritesCoursesFragment extends LoadDataFragment {
                 mDatabase.addToFavouriteCourse(categoriesItem.course_id, "0");
                 // Method to trigger events for the click on courses.
                 triggerAmplitudeForCourseUnFavoritesSubscribe(categoriesItem.title,
-                        categoriesItem.category_id,
+                        categoriesItem.course_id,
                         true);
 
                 UpdateCourseEvent updateCourseEvent = new UpdateCourseEvent();
@@ -267,11 +264,11 @@ public class FavouritesCoursesFragment extends LoadDataFragment {
      * Creates a new instance and keeps the given context.
      */
     public static FavouritesCoursesFragment newInstance(Context context) {
-        // Sets the shared static context before the instance exists; a fragment recreated by the
-        // system through the empty constructor gets whatever context was stored last, or null if
-        // none was.
-        mContext = context;
-        return new FavouritesCoursesFragment();
+        // A fragment recreated by the system through the empty constructor takes its activity in
+        // initializeComponent instead.
+        FavouritesCoursesFragment fragment = new FavouritesCoursesFragment();
+        fragment.mContext = context;
+        return fragment;
     }
 
 
@@ -290,7 +287,7 @@ public class FavouritesCoursesFragment extends LoadDataFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Injection must run before anything below reads mSharedPreference, mGlobalApp or
-        // mEventBus; if mContext is null nothing is injected and the whole setup is skipped.
+        // mEventBus.
         initializeComponent();
         if (mContext != null && mGlobalApp != null) {
             mIsGuestLogin = mSharedPreference.getBoolean("is_as_guest_user", false);
@@ -379,8 +376,8 @@ public class FavouritesCoursesFragment extends LoadDataFragment {
      */
     private void initializeComponent() {
 
+        mContext = getActivity();
         if (null != mContext) {
-            // The stored context is cast to Activity; a non-activity context would throw here.
             SalesUApplication globalApp = (SalesUApplication) (((Activity) mContext).getApplication());
             globalApp.getApplicationModule().inject(this);
         }
@@ -435,9 +432,10 @@ public class FavouritesCoursesFragment extends LoadDataFragment {
         @Override
         protected void onPostExecute(List<CoursesItems> coursesItemses) {
             super.onPostExecute(coursesItemses);
-            // Runs on the main thread, so touching views here is allowed; it still assumes the
-            // view has not been destroyed meanwhile.
-            categoryWebServiceResponse(coursesItemses);
+            // Runs on the main thread; the view may be gone if the user left before the read ended.
+            if (getView() != null) {
+                categoryWebServiceResponse(coursesItemses);
+            }
         }
 
 

@@ -49,7 +49,9 @@ public class VideoRolePlayFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy; calling it twice throws, because the unbinder clears its
-        // target.
-        mUnBinder.unbind();
+        // target. A fragment restored and destroyed before onCreateView has no binding.
+        if (mUnBinder != null) {
+            mUnBinder.unbind();
+        }
     }
 }

@@ -2,9 +2,13 @@ package com.dravanex.golearningbus.feature.allcourses;
 
 import static com.dravanex.golearningbus.database.impl.SQLiteDatabaseImplTest.course;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -56,12 +61,25 @@ public class AllCoursesActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static AllCoursesActivity start(String categoryId) {
+    private static ActivityController<AllCoursesActivity> launch(String categoryId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllCoursesActivity.class)
                 .putExtra(AllCoursesActivity.EXTRA_CATEGORY_ID, categoryId);
-        AllCoursesActivity activity = Robolectric.buildActivity(AllCoursesActivity.class, intent).setup().get();
+        ActivityController<AllCoursesActivity> controller = Robolectric.buildActivity(AllCoursesActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller;
+    }
+
+    private static AllCoursesActivity start(String categoryId) {
+        return launch(categoryId).get();
+    }
+
+    /** The activity that the latest dialog was built on. */
+    public static Activity latestDialogActivity() {
+        Context context = ShadowDialog.getLatestDialog().getContext();
+        while (!(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
     }
 
     public static RecyclerView list(android.app.Activity activity) {
@@ -132,6 +150,21 @@ public class AllCoursesActivityTest {
         assertEquals("0", mDatabase.getCourse("1").is_favourite);
         heart = (ImageView) row(list, 0).findViewById(R.id.favourite_icon);
         assertEquals(R.drawable.ic_favourite_off, shadowOf(heart.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void screenRebuiltAfterRotationListsAnewAndAsksOnTheNewActivity() {
+        ActivityController<AllCoursesActivity> controller = launch("1");
+        controller.recreate();
+        idle();
+        RecyclerView list = list(controller.get());
+
+        assertEquals(10, list.getAdapter().getItemCount());
+        tapFavourite(list, 0);
+        tapFavourite(list, 0);
+        assertSame(controller.get(), latestDialogActivity());
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("0", mDatabase.getCourse("1").is_favourite);
     }
 
     @Test

@@ -3,14 +3,18 @@ package com.dravanex.golearningbus.feature.home;
 import static com.dravanex.golearningbus.database.impl.SQLiteDatabaseImplTest.course;
 import static com.dravanex.golearningbus.feature.allcourses.AllCoursesActivityTest.answerDialog;
 import static com.dravanex.golearningbus.feature.allcourses.AllCoursesActivityTest.idle;
+import static com.dravanex.golearningbus.feature.allcourses.AllCoursesActivityTest.latestDialogActivity;
 import static com.dravanex.golearningbus.feature.allcourses.AllCoursesActivityTest.list;
 import static com.dravanex.golearningbus.feature.allcourses.AllCoursesActivityTest.tapFavourite;
 import static com.dravanex.golearningbus.feature.allcourses.AllCoursesActivityTest.title;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Arrays;
@@ -36,6 +41,7 @@ import java.util.Arrays;
 public class HomeActivityTest {
 
     private SQLiteDatabaseImpl mDatabase;
+    private ActivityController<HomeActivity> mController;
     private HomeActivity mActivity;
 
     @Before
@@ -43,7 +49,8 @@ public class HomeActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Robolectric.setupContentProvider(DatabaseProvider.class, BuildConfig.APPLICATION_ID);
         mDatabase = new SQLiteDatabaseImpl(RuntimeEnvironment.getApplication());
-        mActivity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        mController = Robolectric.buildActivity(HomeActivity.class).setup();
+        mActivity = mController.get();
     }
 
     private void tap(int buttonId) {
@@ -89,6 +96,32 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void favouritesRebuiltAfterRotationAskOnTheNewActivity() {
+        mDatabase.addCourse(course("1", "1", "Algebra"));
+        mDatabase.addToFavouriteCourse("1", "1");
+        tap(R.id.favourites_button);
+        mController.recreate();
+        idle();
+        RecyclerView list = list(mController.get());
+
+        tapFavourite(list, 0);
+        assertSame(mController.get(), latestDialogActivity());
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingFavouritesBeforeTheirQueryEndsOpensTheNextScreen() {
+        mActivity.findViewById(R.id.favourites_button).performClick();
+        mActivity.getSupportFragmentManager().executePendingTransactions();
+        mActivity.findViewById(R.id.video_role_play_button).performClick();
+        mActivity.getSupportFragmentManager().executePendingTransactions();
+        idle();
+
+        assertNotNull(mActivity.findViewById(R.id.perfect_the_pitch_img));
+    }
+
+    @Test
     public void favouriteMarkedOnTheAllCoursesScreenArrivesInFavourites() {
         mDatabase.addCourse(course("1", "1", "Algebra"));
         tap(R.id.favourites_button);
@@ -126,5 +159,14 @@ public class HomeActivityTest {
 
         assertEquals(PerfectThePitchActivity.class.getName(),
                 shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void videoRolePlayRestoredAndClosedBeforeItsViewIsMade() {
+        tap(R.id.video_role_play_button);
+        Bundle state = new Bundle();
+        mController.saveInstanceState(state);
+
+        Robolectric.buildActivity(HomeActivity.class).create(state).destroy();
     }
 }
