@@ -145,8 +145,7 @@ public class DatabaseProvider extends AbstractProvider {
         String tableName = getTableName(table);
 
         try {
-            long result = mDatabase.insertOrThrow(tableName, null, insertion);
-            return result;
+            return mDatabase.insertOrThrow(tableName, null, insertion);
         } catch (Exception e) {
             // The exception is rethrown unchanged, so a caller gets SQLException on a constraint
             // clash and has to handle it.

@@ -232,8 +232,7 @@ public class KeyValueTable extends AbstractTable {
             mCount.moveToFirst();
 
             // count(*) always returns one row, so reading column 0 without a count check is valid.
-            int count = mCount.getInt(0);
-            totalCount = count;
+            totalCount = mCount.getInt(0);
 
             mCount.close();
             db.setTransactionSuccessful();

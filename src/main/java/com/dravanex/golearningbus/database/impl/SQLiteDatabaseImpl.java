@@ -577,8 +577,7 @@ public class SQLiteDatabaseImpl implements Database {
     public boolean addToFavouriteCourse(String CourseId, String isFavourite) {
         // Success means at least one row was updated. An unknown CourseId gives 0 and returns
         // false. Exceptions from the provider are not caught here.
-        int i=mDatabaseProvider.addTofavouriteCourse(CourseId,isFavourite);
-        return i>0;
+        return mDatabaseProvider.addTofavouriteCourse(CourseId,isFavourite) > 0;
     }
 
     @Override

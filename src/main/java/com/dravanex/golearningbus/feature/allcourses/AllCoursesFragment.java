@@ -330,9 +330,7 @@ public class AllCoursesFragment extends LoadDataFragment {
             mGlobalApp.coursesItem = coursesItem;
         } else {
             isLoadMore = true;
-            List<CoursesItems> tempArr = mGlobalApp.coursesItem; // temp to cat arrayList
-            tempArr.addAll(coursesItem);
-            mGlobalApp.coursesItem = tempArr;
+            mGlobalApp.coursesItem.addAll(coursesItem);
         }
 
         mCategoriesCollection = mGlobalApp.coursesItem;
@@ -376,8 +374,7 @@ public class AllCoursesFragment extends LoadDataFragment {
         protected List<CoursesItems> doInBackground(Void... params) {
             // Runs on a worker thread; mDatabase must already exist, which setUpUi guarantees
             // before the first load.
-            List<CoursesItems> arrCourse = mDatabase.getCourses(categoryId, limit, offset);
-            return arrCourse;
+            return mDatabase.getCourses(categoryId, limit, offset);
         }
 
         @Override

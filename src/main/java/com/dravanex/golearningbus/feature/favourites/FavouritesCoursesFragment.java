@@ -163,9 +163,7 @@ public class FavouritesCoursesFragment extends LoadDataFragment {
                 mEventBus.post(updateCourseEvent);
 
             } else {
-                // Copied to a final local only so the dialog's anonymous listener can capture it.
-                final CoursesItems categoriesItem2 = categoriesItem;
-                showAlert(categoriesItem2);
+                showAlert(categoriesItem);
             }
         }
 
@@ -424,9 +422,7 @@ public class FavouritesCoursesFragment extends LoadDataFragment {
 
             // The limit and offset strings are passed straight to the database query, e.g. "10"
             // and "0" for the first page.
-            List<CoursesItems> all_courses_list = mDatabase.getFavouritesCourses(this.limit, this.offset);
-
-            return all_courses_list;
+            return mDatabase.getFavouritesCourses(this.limit, this.offset);
         }
 
         @Override
