@@ -126,11 +126,11 @@ public class DatabaseProvider extends AbstractProvider {
         return GLBDataUtility.getTableName(className);
     }
 
-    public long insert(String table, ContentValues plan) {
+    public long insert(String table, ContentValues insertion) {
         String tableName = getTableName(table);
         // When a unique or primary key clash occurs, the row is skipped and SQLite returns -1, and
         // the existing row stays unchanged.
-        return mDatabase.insertWithOnConflict(tableName, null, plan,
+        return mDatabase.insertWithOnConflict(tableName, null, insertion,
                 SQLiteDatabase.CONFLICT_IGNORE);
     }
 
@@ -274,13 +274,13 @@ public class DatabaseProvider extends AbstractProvider {
         return cursor;
     }
 
-    public Cursor getSections(String category) {
+    public Cursor getSections(String courseId) {
 
         Cursor cursor = null;
 
         try {
             String sql = "SELECT * FROM " + getTableName(SectionInfo.class.getSimpleName()) + " WHERE course_id = ? order by section_id";
-            cursor = mDatabase.rawQuery(sql, new String[]{String.valueOf(category)});
+            cursor = mDatabase.rawQuery(sql, new String[]{String.valueOf(courseId)});
 
         } catch (Exception ex) {
             // cursor stays null on failure
@@ -288,13 +288,13 @@ public class DatabaseProvider extends AbstractProvider {
         return cursor;
     }
 
-    public Cursor getAssignment(String category) {
+    public Cursor getAssignment(String subsectionId) {
 
         Cursor cursor = null;
 
         try {
             String sql = "SELECT * FROM " + getTableName(AssignmentInfo.class.getSimpleName()) + " WHERE subsection_id = ? order by assignment_id";
-            cursor = mDatabase.rawQuery(sql, new String[]{String.valueOf(category)});
+            cursor = mDatabase.rawQuery(sql, new String[]{String.valueOf(subsectionId)});
 
         } catch (Exception ex) {
             // cursor stays null on failure
@@ -302,13 +302,13 @@ public class DatabaseProvider extends AbstractProvider {
         return cursor;
     }
 
-    public Cursor getSubsections(String category) {
+    public Cursor getSubsections(String sectionId) {
 
         Cursor cursor = null;
 
         try {
             String sql = "SELECT * FROM " + getTableName(SubSectionInfo.class.getSimpleName()) + " WHERE section_id = ? order by subsection_id";
-            cursor = mDatabase.rawQuery(sql, new String[]{String.valueOf(category)});
+            cursor = mDatabase.rawQuery(sql, new String[]{String.valueOf(sectionId)});
 
         } catch (Exception ex) {
             // cursor stays null on failure

@@ -123,12 +123,12 @@ public class SQLiteDatabaseImpl implements Database {
         try {
             if (sectionsItem != null ) {
 
-                String courseItemJson = new Gson().toJson(sectionsItem);
+                String sectionItemJson = new Gson().toJson(sectionsItem);
                 ContentValues contentValues = new ContentValues();
 
                 contentValues.put("section_id", sectionsItem.section_id);
                 contentValues.put("course_id", sectionsItem.course_id);
-                contentValues.put("section_content", courseItemJson);
+                contentValues.put("section_content", sectionItemJson);
 
                 // Unlike the other add methods, this uses insertOrThrow. A duplicate or rejected
                 // section raises an exception, the catch turns it into false, and the -1 check may
@@ -207,10 +207,10 @@ public class SQLiteDatabaseImpl implements Database {
         try {
             if (tutorialModelAssignment != null) {
 
-                String videoPlayerAssignmentJson = new Gson().toJson(tutorialModelAssignment);
+                String tutorialAssignmentJson = new Gson().toJson(tutorialModelAssignment);
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("assignment_id", tutorialModelAssignment.assignment_id);
-                contentValues.put("assignment_detail_content", videoPlayerAssignmentJson);
+                contentValues.put("assignment_detail_content", tutorialAssignmentJson);
                 // Tutorial, quiz, video and flash card details share the AssignmentDetailInfo
                 // table and are told apart by assignment_type. The type string written here must
                 // match the one read back by the getter.
@@ -269,10 +269,10 @@ public class SQLiteDatabaseImpl implements Database {
         try {
             if (flashCardModelAssignment != null) {
 
-                String quizeAssignmentJson = new Gson().toJson(flashCardModelAssignment);
+                String flashCardJson = new Gson().toJson(flashCardModelAssignment);
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("assignment_id", flashCardModelAssignment.assignment_id);
-                contentValues.put("assignment_detail_content", quizeAssignmentJson);
+                contentValues.put("assignment_detail_content", flashCardJson);
                 // The caller supplies the type, so getFlashCard must be given the same string to
                 // find this row again.
                 contentValues.put("assignment_type", type);
@@ -337,8 +337,8 @@ public class SQLiteDatabaseImpl implements Database {
             if (cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     String categoryJson = cursor.getString(cursor.getColumnIndex("category_content"));
-                    CategoriesItem coursesItem = new Gson().fromJson(categoryJson, CategoriesItem.class);
-                    categoriesItems.add(coursesItem);
+                    CategoriesItem categoriesItem = new Gson().fromJson(categoryJson, CategoriesItem.class);
+                    categoriesItems.add(categoriesItem);
                 }
 
             }
@@ -437,8 +437,8 @@ public class SQLiteDatabaseImpl implements Database {
             if (cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
 
-                    String coursesJson = cursor.getString(cursor.getColumnIndex("section_content"));
-                    SectionsItems sectionsItem = new Gson().fromJson(coursesJson, SectionsItems.class);
+                    String sectionJson = cursor.getString(cursor.getColumnIndex("section_content"));
+                    SectionsItems sectionsItem = new Gson().fromJson(sectionJson, SectionsItems.class);
 
 
                     // Attach the stored subsections of each section
@@ -446,12 +446,12 @@ public class SQLiteDatabaseImpl implements Database {
 
                     // For each section, its subsections are looked up with a second query on the
                     // section_id from the parsed JSON. That is one extra query per section.
-                    Cursor cursor1 = mDatabaseProvider.getSubsections(sectionsItem.section_id);
+                    Cursor subsectionCursor = mDatabaseProvider.getSubsections(sectionsItem.section_id);
 
-                    if (cursor1.getCount() > 0) {
-                        while (cursor1.moveToNext()) {
+                    if (subsectionCursor.getCount() > 0) {
+                        while (subsectionCursor.moveToNext()) {
 
-                            String subsectionJson = cursor1.getString(cursor1.getColumnIndex("subsection_content"));
+                            String subsectionJson = subsectionCursor.getString(subsectionCursor.getColumnIndex("subsection_content"));
                             SubSectionsItems subSectionsItem = new Gson().fromJson(subsectionJson, SubSectionsItems.class);
                             subSectionsItems.add(subSectionsItem);
                         }
@@ -460,7 +460,7 @@ public class SQLiteDatabaseImpl implements Database {
 
                     // If any subsection lookup throws, the outer cursor and this one are left
                     // open. Sections collected so far are still returned.
-                    cursor1.close();
+                    subsectionCursor.close();
 
                     sectionsItem.subsections = subSectionsItems;
                     sectionsItems.add(sectionsItem);
@@ -481,8 +481,8 @@ public class SQLiteDatabaseImpl implements Database {
             if (cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     String assignmentJson = cursor.getString(cursor.getColumnIndex("assignment_content"));
-                    AssignmentItems coursesItem = new Gson().fromJson(assignmentJson, AssignmentItems.class);
-                    assignmentItemsList.add(coursesItem);
+                    AssignmentItems assignmentItem = new Gson().fromJson(assignmentJson, AssignmentItems.class);
+                    assignmentItemsList.add(assignmentItem);
                 }
 
             }
@@ -537,22 +537,22 @@ public class SQLiteDatabaseImpl implements Database {
 
     @Override
     public TutorialModelAssignment getTutorialAssignment(String assignment_id) {
-        TutorialModelAssignment videoPlayerAssignment = new TutorialModelAssignment();
+        TutorialModelAssignment tutorialModelAssignment = new TutorialModelAssignment();
         try {
             Cursor cursor = mDatabaseProvider.getAssignmentDetail(assignment_id,"tutorial");
             if (cursor.getCount() > 0) {
                 // If more than one row matches, the last row read wins, which differs from the
                 // moveToFirst pattern used in getVideoAssignment.
                 while (cursor.moveToNext()) {
-                    String videoPlayerAssignmentJson = cursor.getString(cursor.getColumnIndex("assignment_detail_content"));
-                    videoPlayerAssignment = new Gson().fromJson(videoPlayerAssignmentJson, TutorialModelAssignment.class);
+                    String tutorialAssignmentJson = cursor.getString(cursor.getColumnIndex("assignment_detail_content"));
+                    tutorialModelAssignment = new Gson().fromJson(tutorialAssignmentJson, TutorialModelAssignment.class);
                 }
             }
             cursor.close();
         } catch (Exception e) {
             Timber.e(e.getMessage());
         }
-        return videoPlayerAssignment;
+        return tutorialModelAssignment;
     }
 
     @Override
@@ -631,7 +631,7 @@ public class SQLiteDatabaseImpl implements Database {
 
     @Override
     public List<String> getFavouritesCoursesId() {
-        List<String> coursesItems = new ArrayList<>();
+        List<String> favouritesIds = new ArrayList<>();
         try {
 
             Cursor cursor = mDatabaseProvider.getFavouritesCourses();
@@ -642,7 +642,7 @@ public class SQLiteDatabaseImpl implements Database {
                     // than getFavouritesCourses.
                     String FavouritesId = cursor.getString(cursor.getColumnIndex("course_id"));
 
-                    coursesItems.add(FavouritesId);
+                    favouritesIds.add(FavouritesId);
                 }
 
             }
@@ -651,7 +651,7 @@ public class SQLiteDatabaseImpl implements Database {
         } catch (Exception e) {
             Timber.e(e.getMessage());
         }
-        return coursesItems;
+        return favouritesIds;
     }
 
 
