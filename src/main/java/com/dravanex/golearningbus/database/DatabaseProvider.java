@@ -50,7 +50,7 @@ public class DatabaseProvider extends AbstractProvider {
         }
         // This assumes mDatabase is already set on the shared instance; write-ahead logging is
         // turned off on every call from API 16 on.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             sDatabaseProvider.mDatabase.disableWriteAheadLogging();
         }
         return sDatabaseProvider;
