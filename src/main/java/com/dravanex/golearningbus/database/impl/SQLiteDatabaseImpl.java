@@ -73,7 +73,7 @@ public class SQLiteDatabaseImpl implements Database {
                 }
 
             } else {
-                Timber.e("No CategoryItem to save_duplicate_delete in DB");
+                Timber.e("No CategoryItem to save in DB");
                 return false;
             }
         } catch (Exception e) {
@@ -106,7 +106,7 @@ public class SQLiteDatabaseImpl implements Database {
                     ++failedToInsertCount;
                 }
             } else {
-                Timber.e("No coursesItems to save_duplicate_delete in DB");
+                Timber.e("No coursesItems to save in DB");
                 return false;
             }
         } catch (Exception e) {
@@ -138,7 +138,7 @@ public class SQLiteDatabaseImpl implements Database {
                     ++failedToInsertCount;
                 }
             } else {
-                Timber.e("No coursesItems to save_duplicate_delete in DB");
+                Timber.e("No coursesItems to save in DB");
                 return false;
             }
         } catch (Exception e) {
@@ -164,7 +164,7 @@ public class SQLiteDatabaseImpl implements Database {
                     ++failedToInsertCount;
                 }
             } else {
-                Timber.e("No subSectionsItems to save_duplicate_delete in DB");
+                Timber.e("No subSectionsItems to save in DB");
                 return false;
             }
         } catch (Exception e) {
@@ -191,7 +191,7 @@ public class SQLiteDatabaseImpl implements Database {
                     ++failedToInsertCount;
                 }
             } else {
-                Timber.e("No AssignmentItems to save_duplicate_delete in DB");
+                Timber.e("No AssignmentItems to save in DB");
                 return false;
             }
         } catch (Exception e) {
@@ -222,7 +222,7 @@ public class SQLiteDatabaseImpl implements Database {
                     ++failedToInsertCount;
                 }
             } else {
-                Timber.e("No AssignmentItems to save_duplicate_delete in DB");
+                Timber.e("No AssignmentItems to save in DB");
                 return false;
             }
         } catch (Exception e) {
@@ -253,7 +253,7 @@ public class SQLiteDatabaseImpl implements Database {
 
                 }
             } else {
-                Timber.e("No AssignmentItems to save_duplicate_delete in DB");
+                Timber.e("No AssignmentItems to save in DB");
                 return false;
             }
         } catch (Exception e) {
@@ -286,7 +286,7 @@ public class SQLiteDatabaseImpl implements Database {
 
                 }
             } else {
-                Timber.e("No AssignmentItems to save_duplicate_delete in DB");
+                Timber.e("No AssignmentItems to save in DB");
                 return false;
             }
         } catch (Exception e) {
@@ -314,7 +314,7 @@ public class SQLiteDatabaseImpl implements Database {
                     ++failedToInsertCount;
                 }
             } else {
-                Timber.e("No AssignmentItems to save_duplicate_delete in DB");
+                Timber.e("No AssignmentItems to save in DB");
                 return false;
             }
         } catch (Exception e) {

@@ -85,7 +85,8 @@ public class AllCoursesFragment extends LoadDataFragment {
     @Inject
     EventBus mEventBus;
     /**
-     * Unused by the shown code; page size is passed as a literal 10 in loadCategoriesList.
+     * Not read anywhere in this class; the page size is passed as a literal 10 in
+     * loadCategoriesList.
      */
     String mDefaultSubscriptionId = "10";
     List<CoursesItems> mCategoriesCollection;
